@@ -36,12 +36,12 @@ public class DetailScreen extends AppCompatActivity implements MyAdsListner {
 
     @Override
     protected void onStart() {
-        // toolbar is assigned in onCreate, which always runs before onStart. The title falls back
-        // to an empty string when "appName" is not stored.
+        // The toolbar, set as the action bar in onCreate, shows the activity title. The title
+        // falls back to an empty string when "appName" is not stored.
         super.onStart();
         SharedPreferences sharedPreferences = getSharedPreferences("App_Data", Context.MODE_PRIVATE);
         appname = sharedPreferences.getString("appName", "");
-        toolbar.setTitle(appname);
+        setTitle(appname);
 
 
     }

@@ -57,12 +57,12 @@ public class ListScreen extends AppCompatActivity implements MyAdsListner {
 
     @Override
     protected void onStart() {
-        // toolbar is assigned in onCreate, which always runs before onStart. The title is empty
-        // when "appName" is not stored.
+        // The toolbar, set as the action bar in onCreate, shows the activity title. The title is
+        // empty when "appName" is not stored.
         super.onStart();
         SharedPreferences sharedPreferences = getSharedPreferences("App_Data", Context.MODE_PRIVATE);
         appname = sharedPreferences.getString("appName", "");
-        toolbar.setTitle(appname);
+        setTitle(appname);
 
 
     }
