@@ -2,27 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 /** A shown interstitial reports itself displayed and then dismissed. */
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private InterstitialAdListener adListener;
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(InterstitialAdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void loadAd() {
-        if (TextUtils.isEmpty(placementId)) {
-            adListener.onError(this, AdError.NO_FILL);
-        } else {
-            adListener.onAdLoaded(this);
-        }
+        super(placementId);
     }
 
     public boolean show() {

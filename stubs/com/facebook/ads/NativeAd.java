@@ -2,27 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-public class NativeAd implements Ad {
-    private final String placementId;
-    private NativeAdListener adListener;
+public class NativeAd extends LoadableAd<NativeAdListener> {
     NativeAdView view;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(NativeAdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void loadAd() {
-        if (TextUtils.isEmpty(placementId)) {
-            adListener.onError(this, AdError.NO_FILL);
-        } else {
-            adListener.onAdLoaded(this);
-        }
+        super(placementId);
     }
 
     @Override

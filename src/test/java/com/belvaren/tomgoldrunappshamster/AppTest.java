@@ -88,7 +88,8 @@ public class AppTest {
 
     @Test
     public void buttonsAndMenusStartTheirScreens() {
-        String share = "android.intent.action.SEND Tom Gold Run Hamster: https://play.google.com/store/apps/details?id=com.belvaren.tomgoldrunappshamster";
+        String share = "android.intent.action.SEND Tom Gold Run Hamster: "
+                + "https://play.google.com/store/apps/details?id=com.belvaren.tomgoldrunappshamster";
         String more = "android.intent.action.VIEW market://search?q=pub:Belvaren";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String[][] buttons = {{"Share", share}, {"Rate us", STORE}, {"More apps", more},
