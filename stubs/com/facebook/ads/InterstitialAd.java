@@ -10,10 +10,9 @@ public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
         super(placementId);
     }
 
-    public boolean show() {
+    public void show() {
         adListener.onInterstitialDisplayed(this);
         adListener.onInterstitialDismissed(this);
-        return true;
     }
 
     @Override

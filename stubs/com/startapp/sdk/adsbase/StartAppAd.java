@@ -15,13 +15,12 @@ public class StartAppAd extends Ad {
     public static void disableSplash() {
     }
 
-    public boolean showAd(String adTag, AdDisplayListener listener) {
+    public void showAd(String adTag, AdDisplayListener listener) {
         if (TextUtils.isEmpty(StartAppSDK.appId)) {
             listener.adNotDisplayed(this);
-            return false;
+            return;
         }
         listener.adDisplayed(this);
         listener.adHidden(this);
-        return true;
     }
 }
