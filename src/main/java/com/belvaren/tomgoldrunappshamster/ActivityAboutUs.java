@@ -13,7 +13,7 @@ public class ActivityAboutUs extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
 
         String details=getString(R.string.about_us);
-        TextView txtDetail=(TextView)findViewById(R.id.about_us);
+        TextView txtDetail=findViewById(R.id.about_us);
         txtDetail.setText(details);
     }
 

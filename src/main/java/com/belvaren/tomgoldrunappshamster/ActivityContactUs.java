@@ -13,7 +13,7 @@ public class ActivityContactUs extends AppCompatActivity {
         setContentView(R.layout.activity_contact_us);
 
         String details=getString(R.string.contact_us);
-        TextView txtDetail=(TextView)findViewById(R.id.contact_us);
+        TextView txtDetail=findViewById(R.id.contact_us);
         txtDetail.setText(details);
     }
 

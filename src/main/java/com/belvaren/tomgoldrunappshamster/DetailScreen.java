@@ -51,7 +51,7 @@ public class DetailScreen extends AppCompatActivity implements MyAdsListner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_screen);
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
 
@@ -59,10 +59,10 @@ public class DetailScreen extends AppCompatActivity implements MyAdsListner {
 
         // Set from ListScreen.getDesc when it starts this screen.
         String details = getIntent().getStringExtra("details");
-        txtDetail = (TextView) findViewById(R.id.txt_details);
+        txtDetail = findViewById(R.id.txt_details);
         txtDetail.setText(details);
-        txtAd = (TextView) findViewById(R.id.txt_ad);
-        videoStatus = (TextView) findViewById(R.id.tv_video_status);
+        txtAd = findViewById(R.id.txt_ad);
+        videoStatus = findViewById(R.id.tv_video_status);
 
         // Preference keys missing from storage give empty strings. Anything thrown here is
         // ignored, and refreshAd still runs with whatever IDs were read.

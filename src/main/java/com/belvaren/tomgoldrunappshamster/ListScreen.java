@@ -72,16 +72,16 @@ public class ListScreen extends AppCompatActivity implements MyAdsListner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_screen);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        recyclerView = findViewById(R.id.recycleView);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
         recyclerView.hasFixedSize();
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         listModels = new ArrayList<ListModel>();
-        txtAd = (TextView) findViewById(R.id.txt_ad);
-        videoStatus = (TextView) findViewById(R.id.tv_video_status);
+        txtAd = findViewById(R.id.txt_ad);
+        videoStatus = findViewById(R.id.tv_video_status);
 
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("App_Data", Context.MODE_PRIVATE);

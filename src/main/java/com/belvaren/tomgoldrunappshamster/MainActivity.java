@@ -51,13 +51,13 @@ public class MainActivity extends AppCompatActivity implements MyAdsListner {
         AudienceNetworkAds.initialize(this);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
 
 
-        txtAd = (TextView) findViewById(R.id.txt_ad);
-        videoStatus = (TextView) findViewById(R.id.tv_video_status);
+        txtAd = findViewById(R.id.txt_ad);
+        videoStatus = findViewById(R.id.tv_video_status);
 
         ForceUpdate forceUpdate = new ForceUpdate(this);
         // The dialog cannot be dismissed by tapping outside it.
